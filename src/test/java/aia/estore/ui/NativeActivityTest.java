@@ -87,8 +87,8 @@ public class NativeActivityTest {
 
 	@Test
 	public void galleriesMoveOnUnlessStopped() {
-		wait(3000);
-		wait(3000);
+		// The products load at 3 s, the first tick after that comes at 6 s.
+		wait(6000);
 		assertEquals(MIDDLE + 1, big.getSelectedItemPosition());
 		assertEquals(MIDDLE + 1, small.getSelectedItemPosition());
 		// Restarting while a tick is pending keeps one tick per period.
