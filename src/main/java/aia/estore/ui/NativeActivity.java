@@ -11,6 +11,7 @@ import aia.estore.view.MyGallery;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -212,7 +213,7 @@ public class NativeActivity extends Activity implements View.OnClickListener{
 			// SmallAdapter takes no width, so small cells lose the one-third width the
 			// placeholders had.
 			SmallAdapter adapterSmall = new SmallAdapter(data_small, NativeActivity.this);
-			container.setBackgroundColor(android.R.color.transparent);
+			container.setBackgroundColor(Color.TRANSPARENT);
 			gallery_big.setAdapter(adapterBig);
 			// A new adapter resets the selection, so the middle position is set again after
 			// setAdapter.

@@ -57,15 +57,15 @@ public class ShadowImageView extends View {
     }
     
     /**
-     * Keeps the clip Rect object but overwrites all four edges with the view's layout position.
+     * Keeps the clip Rect object but overwrites all four edges with the view's own bounds.
      */
     Rect getRect(Canvas canvas) {
     	Rect r = canvas.getClipBounds();
     	
-    	r.bottom = getBottom();
-    	r.right = getRight();
-    	r.left = getLeft();
-    	r.top = getTop();
+    	r.bottom = getHeight();
+    	r.right = getWidth();
+    	r.left = 0;
+    	r.top = 0;
     	return r;
     }
 

@@ -16,8 +16,12 @@ import aia.estore.view.MyGallery;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -65,6 +69,17 @@ public class NativeActivityTest {
 	public void launchShowsPlaceholdersThenProducts() {
 		assertTrue(big.getAdapter() instanceof BlankAdapter);
 		assertTrue(small.getAdapter() instanceof SmallBlankAdapter);
+		// A placeholder draws its shadow in its own bounds, wherever the gallery lays it out.
+		View placeholder = small.getSelectedView();
+		assertTrue(placeholder.getLeft() > 0);
+		final Rect[] drawn = new Rect[1];
+		placeholder.draw(new Canvas() {
+			@Override
+			public void drawRect(Rect r, Paint paint) {
+				drawn[0] = new Rect(r);
+			}
+		});
+		assertEquals(new Rect(0, 0, placeholder.getWidth(), placeholder.getHeight()), drawn[0]);
 		wait(3100);
 		assertTrue(big.getAdapter() instanceof BigAdapter);
 		assertTrue(small.getAdapter() instanceof SmallAdapter);
