@@ -64,11 +64,11 @@ public class NativeActivity extends Activity implements View.OnClickListener{
 		gallery_big = (MyGallery) findViewById(R.id.big);
 		gallery_small=(MyGallery) findViewById(R.id.small);
 		
-		btnMyAIA=(Button) findViewById(R.id.btnBuyOnline);
-		btnBuyOnline=(Button) findViewById(R.id.btnMyAIA);
+		btnBuyOnline=(Button) findViewById(R.id.btnBuyOnline);
+		btnMyAIA=(Button) findViewById(R.id.btnMyAIA);
 		
-		btnMyAIA.setOnClickListener(this);
 		btnBuyOnline.setOnClickListener(this);
+		btnMyAIA.setOnClickListener(this);
 		
 		ImageView img=(ImageView) findViewById(R.id.img);
 		
