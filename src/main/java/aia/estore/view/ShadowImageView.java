@@ -13,7 +13,7 @@ import android.view.View;
 public class ShadowImageView extends View {
 
     // shadows drawing
-    private GradientDrawable topShadow, bottomShadow;
+    private GradientDrawable rightShadow, bottomShadow;
     /**
      * Gradients run from opaque dark to fully transparent.
      */
@@ -39,8 +39,8 @@ public class ShadowImageView extends View {
     }
 
     private void init() {
-        if (topShadow == null)
-        	topShadow = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, SHADOWS_COLORS);
+        if (rightShadow == null)
+        	rightShadow = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, SHADOWS_COLORS);
         if (bottomShadow == null)
         	bottomShadow = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, SHADOWS_COLORS);
     }
@@ -72,8 +72,8 @@ public class ShadowImageView extends View {
     private void drawShadows(Canvas canvas) {
 		// Each strip covers 1/visibleItems of the view with integer division, so visibleItems must
 		// stay nonzero; at width 200 and 10 items the right strip spans x 180 to 200.
-		topShadow.setBounds(getWidth() - getWidth() / visibleItems, 0, getWidth(), getHeight());
-		topShadow.draw(canvas);
+		rightShadow.setBounds(getWidth() - getWidth() / visibleItems, 0, getWidth(), getHeight());
+		rightShadow.draw(canvas);
 
 		bottomShadow.setBounds(0, getHeight() - getHeight() / visibleItems, getWidth(), getHeight());
 		bottomShadow.draw(canvas);
