@@ -77,11 +77,6 @@ public class BigAdapter extends BaseAdapter {
     	//设置文字和图片 
     	listItemView.image.setBackgroundResource(list.get(position%list.size()).drawable);
     	listItemView.txt.setText(list.get(position%list.size()).text);
-    	Gallery.LayoutParams params = new Gallery.LayoutParams(  
-                Gallery.LayoutParams.FILL_PARENT, Gallery.LayoutParams.FILL_PARENT);  
-        // 设置宽 
-		params.width = width;
-		
 		// Each cell gets the width passed in (half the screen, from the caller) and the gallery's
 		// full height.
 		convertView.setLayoutParams(new Gallery.LayoutParams(width

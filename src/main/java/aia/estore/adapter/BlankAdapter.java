@@ -71,11 +71,6 @@ public class BlankAdapter extends BaseAdapter {
     	}
     	//清空文字 
     	listItemView.txt.setText("");
-    	Gallery.LayoutParams params = new Gallery.LayoutParams(  
-                Gallery.LayoutParams.FILL_PARENT, Gallery.LayoutParams.FILL_PARENT);  
-        // 设置宽 
-		params.width = width;
-		
 		// Matches BigAdapter's cell size, so swapping in real data keeps cell widths unchanged.
 		convertView.setLayoutParams(new Gallery.LayoutParams(width
 				, Gallery.LayoutParams.FILL_PARENT));

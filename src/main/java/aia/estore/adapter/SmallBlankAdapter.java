@@ -68,11 +68,6 @@ public class SmallBlankAdapter extends BaseAdapter {
     	}else {
     		listItemView = (ListViewData)convertView.getTag();
     	}
-    	Gallery.LayoutParams params = new Gallery.LayoutParams(  
-                Gallery.LayoutParams.FILL_PARENT, Gallery.LayoutParams.FILL_PARENT);  
-        // 设置宽 
-		params.width = width;
-		
 		// Each cell is a third of the screen wide (from the caller) and takes the full gallery
 		// height.
 		convertView.setLayoutParams(new Gallery.LayoutParams(width
